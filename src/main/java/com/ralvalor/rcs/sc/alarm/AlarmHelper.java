@@ -77,7 +77,7 @@ public class AlarmHelper {
 			logger.warn("邮件发送客户端未初始化，不能发送告警邮件");
 		} else {
 			try{
-				// A null subject keeps whatever subject the shared message already holds.
+				// A null subject keeps the configured subject.
 				mailSenderClient.sendMail(null, content);
 			} catch (Exception e) {
 				// Only the message is logged, so the stack trace of the failure is lost.

@@ -18,8 +18,7 @@ public class MailSenderClient {
 	private JavaMailSender sender = null;
 	
 	/**
-	 * One message is shared by all sends, so a subject or text set by one call carries over to
-	 * later calls that pass a blank value.
+	 * The configured from, to and subject; each send copies it, so nothing carries over.
 	 */
 	private SimpleMailMessage simpleMessage = new SimpleMailMessage();
 	
@@ -41,17 +40,17 @@ public class MailSenderClient {
 	
 	public void sendMail(String subject, String content)  {
 
-		// Blank values are skipped rather than cleared, so a blank content resends the previous
-		// text.
+		SimpleMailMessage message = new SimpleMailMessage();
+		simpleMessage.copyTo(message);
 		if (StringUtils.isNotBlank(subject)){
-			simpleMessage.setSubject(subject);
+			message.setSubject(subject);
 		}
 
 		if (StringUtils.isNotBlank(content)){
-			simpleMessage.setText(content);
+			message.setText(content);
 		}
 
-		sender.send(simpleMessage);
+		sender.send(message);
 	}
 
 	/** 
