@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
 import com.icegreen.greenmail.util.ServerSetupTest;
-import com.ralvalor.platform.mail.javamail.MimeMessageHelper;
+import org.springframework.mail.javamail.MimeMessageHelper;
 import com.ralvalor.platform.util.json.JSONUtil;
 import com.ralvalor.rcs.sc.alarm.mail.MailSenderClient;
 import com.ralvalor.rcs.sc.core.exception.UnrecoverableException;

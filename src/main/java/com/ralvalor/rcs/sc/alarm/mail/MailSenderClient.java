@@ -1,10 +1,10 @@
 package com.ralvalor.rcs.sc.alarm.mail;
 
 import com.fasterxml.jackson.core.type.TypeReference;
-import com.ralvalor.platform.mail.SimpleMailMessage;
-import com.ralvalor.platform.mail.javamail.JavaMailSender;
-import com.ralvalor.platform.mail.javamail.JavaMailSenderImpl;
-import com.ralvalor.platform.mail.javamail.MimeMessageHelper;
+import org.springframework.mail.SimpleMailMessage;
+import org.springframework.mail.javamail.JavaMailSender;
+import org.springframework.mail.javamail.JavaMailSenderImpl;
+import org.springframework.mail.javamail.MimeMessageHelper;
 import com.ralvalor.platform.util.json.JSONException;
 import com.ralvalor.platform.util.json.JSONUtil;
 import com.ralvalor.rcs.sc.core.exception.UnrecoverableException;
